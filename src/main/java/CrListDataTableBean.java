@@ -141,8 +141,8 @@ public class CrListDataTableBean extends DataTableBaseViewBean {
 					return crListService.findPageCustomers(sortCriteria[0].getPropertyName(),
 						   sortCriteria[0].isAscending(), first, first + pageSize - 1, selectedStatus);
 				} else {
-					// no sort requested: default to ascending by CR key
-					return  crListService.findPageCustomers("nbrCrKey", true, first,
+					// no sort requested: default to ascending by CR number
+					return  crListService.findPageCustomers("crNumber", true, first,
 									 first + pageSize - 1, selectedStatus);	
 				}
 			} else {

@@ -26,10 +26,11 @@ public class CrListServiceImpl implements CrListService {
 	public int fetchCrListSearchIndex(String searchQuery,
 			String[] searchColumns, String selectedStatus, int rowStartIdx) {
 		List<CrListBean> rows = sortedRows("crNumber", true, selectedStatus);
+		String query = searchQuery.toLowerCase();
 		for (int i = rowStartIdx; i < rows.size(); i++) {
 			for (String column : searchColumns) {
 				Object value = property(rows.get(i), column);
-				if (value != null && value.toString().toLowerCase().contains(searchQuery.toLowerCase())) {
+				if (value != null && value.toString().toLowerCase().contains(query)) {
 					return i;
 				}
 			}

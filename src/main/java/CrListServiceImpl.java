@@ -66,9 +66,9 @@ public class CrListServiceImpl implements CrListService {
 	 */
 	private List<CrListBean> allRows() {
 		return new ArrayList<CrListBean>(Arrays.asList(new CrListBean(
-				new Long(12345L), new Long(963582L), "Northwind Health", "J Rep", "D Manager", "T. Sample", 5000.00, 1000.00, true, new Date(), 1, 0, "K Testuser", "T. Sample", 2f, 26f, "IE Expiration", "Active", new Date(), "D.Manager"),
+				12345L, 963582L, "Northwind Health", "J Rep", "D Manager", "T. Sample", 5000.00, 1000.00, true, new Date(), 1, 0, "K Testuser", "T. Sample", 2f, 26f, "IE Expiration", "Active", new Date(), "D.Manager"),
 				new CrListBean(
-				new Long(96357L), new Long(365412L), "Acme Biotech", "D Mann", "D Boss", "M. Doe", 63000.00, 12600.00, true, new Date(), 1, 6, "P Roe", "B. Placeholder", 1f, 42f, "Change Request", "Draft", new Date(), "")));
+				96357L, 365412L, "Acme Biotech", "D Mann", "D Boss", "M. Doe", 63000.00, 12600.00, true, new Date(), 1, 6, "P Roe", "B. Placeholder", 1f, 42f, "Change Request", "Draft", new Date(), "")));
 	}
 
 }

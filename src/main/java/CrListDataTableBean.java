@@ -50,9 +50,7 @@ public class CrListDataTableBean extends DataTableBaseViewBean {
      * miss, lastFoundIndex is left unchanged and the next click retries from the same row.
      */
     public void search(ActionEvent e) {
-        int newFoundIndex = -1;
-
-        newFoundIndex = crListService.fetchCrListSearchIndex(searchQuery,
+        int newFoundIndex = crListService.fetchCrListSearchIndex(searchQuery,
                 searchColumns, selectedStatus, lastFoundIndex + 1);
 
         crListTable.navigateToRow(newFoundIndex,
@@ -67,8 +65,6 @@ public class CrListDataTableBean extends DataTableBaseViewBean {
 
         } else
             lastFoundIndex = newFoundIndex;
-        return;
-
     }
 
     /**

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 public class CrListServiceImplTest {
     private final CrListService service = new CrListServiceImpl();
-    private final String[] columns = { "crNumber", "pagNumber", "pagName" };
+    private final String[] columns = new CrListDataTableBean().searchColumns;
 
     private List<Long> crNumbers(String sortColumn, boolean ascending, int startRow, int lastRow, String status) {
         return service.findPageCustomers(sortColumn, ascending, startRow, lastRow, status).stream()
